@@ -1,0 +1,11 @@
+package com.example.tutun.ui.screens
+
+private class LanguageItemContentType(
+    private val contentType: (LanguageOption) -> Any?,
+    private val items: List<LanguageOption>,
+) : (Int) -> Any? {
+    /**
+     * Resolves the content type by index, so items must match the list's indices.
+     */
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

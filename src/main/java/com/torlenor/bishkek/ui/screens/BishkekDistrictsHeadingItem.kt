@@ -1,0 +1,19 @@
+package com.torlenor.bishkek.ui.screens
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Heading item for the districts section, translated by language; it keeps default padding, with
+ * no extra top spacing.
+ */
+private class BishkekDistrictsHeadingItem(
+    private val language: String,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        SectionHeading(
+            tr(language, "Бишкектин райондору", "Районы Бишкека", "Bishkek tumanlari", "Bishkek Districts"),
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.torlenor.bishkek.ui.screens
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Pairs a display colour with the text label for the same level.
+ */
+private data class PollutantColorInfo(val color: Color, val levelLabel: String)
