@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Draws one wheel row, styled by its distance from the centered padded index.
  */
 @Composable
-private fun LazyItemScope.BirthdayPickerItemContent(index: Int, paddedItems: List<String>, label: String, centeredPaddedIndex: MutableState<Int>, onSelected: (String) -> Unit, scope: CoroutineScope, listState: LazyListState, baseColor: Color) {
+internal fun LazyItemScope.BirthdayPickerItemContent(index: Int, paddedItems: List<String>, label: String, centeredPaddedIndex: MutableState<Int>, onSelected: (String) -> Unit, scope: CoroutineScope, listState: LazyListState, baseColor: Color) {
 val item = paddedItems[index]
 // Distance 0 is the selected row, 1 its neighbours, and anything further is faded; for example,
 // index 5 with center 3 gives 0.3 alpha and 11.sp.

@@ -1,7 +1,7 @@
 package com.example.tutun.ui.screens
 
 // Default content type: every item shares the same (null) type.
-private object LanguageDefaultContentType : (Any?) -> Any? {
+internal object LanguageDefaultContentType : (Any?) -> Any? {
     /**
      * Returning null for every item lets the list reuse any row's composition.
      */

@@ -3,7 +3,7 @@ package com.example.tutun.ui.screens
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class LanguageItemContent(
+internal class LanguageItemContent(
     private val items: List<LanguageOption>,
     private val selectedLanguageCode: String,
     private val onLanguageSelected: (String) -> Unit,

@@ -1,6 +1,6 @@
 package com.example.tutun.ui.screens
 
-private class LanguageItemContentType(
+internal class LanguageItemContentType(
     private val contentType: (LanguageOption) -> Any?,
     private val items: List<LanguageOption>,
 ) : (Int) -> Any? {

@@ -1,6 +1,6 @@
 package com.example.tutun.ui.screens
 
-private class LanguageItemKey(
+internal class LanguageItemKey(
     private val key: (LanguageOption) -> Any,
     private val items: List<LanguageOption>,
 ) : (Int) -> Any {

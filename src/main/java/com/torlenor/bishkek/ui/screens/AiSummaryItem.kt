@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun LazyItemScope.AiSummaryItem(
+internal fun LazyItemScope.AiSummaryItem(
     language: String,
     aiSummary: String
 ) {

@@ -6,10 +6,10 @@ import androidx.compose.runtime.MutableState
 import com.torlenor.bishkek.data.model.AirBillCalculator
 
 @Composable
-private fun LazyItemScope.AirBillTeaserItem(
+internal fun LazyItemScope.AirBillTeaserItem(
     language: String,
     airBillResult: AirBillCalculator.AirBillResult,
-    bottomSheetContent: MutableState<BottomSheetContent>
+    bottomSheetContent: MutableState<BottomSheetContent?>
 ) {
     // Daily total and its three cost parts come from one result, so they stay consistent; tapping
     // opens the full bill sheet.

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
  * Heading item whose text is picked by language from four fixed translations; it adds top padding,
  * unlike the districts heading.
  */
-private class AirPollutantsHeadingItem(
+internal class AirPollutantsHeadingItem(
     private val language: String,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    fun invoke(scope: LazyItemScope) {
         SectionHeading(
             tr(language, "Аба булганычтары", "Загрязнители воздуха", "Havo ifloslantiruvchilar", "Air Pollutants"),
             topPadding = true,

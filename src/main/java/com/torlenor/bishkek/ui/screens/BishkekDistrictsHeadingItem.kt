@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
  * Heading item for the districts section, translated by language; it keeps default padding, with
  * no extra top spacing.
  */
-private class BishkekDistrictsHeadingItem(
+internal class BishkekDistrictsHeadingItem(
     private val language: String,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    fun invoke(scope: LazyItemScope) {
         SectionHeading(
             tr(language, "Бишкектин райондору", "Районы Бишкека", "Bishkek tumanlari", "Bishkek Districts"),
         )

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclass keeps the generic element type at runtime for Gson list parsing.
  */
-private class CarouselItemListType : TypeToken<List<RemoteCarouselItem>>()
+internal class CarouselItemListType : TypeToken<List<RemoteCarouselItem>>()

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-private suspend fun CoroutineScope.fetchCarouselJson(jsonUrl: String): String {
+internal suspend fun CoroutineScope.fetchCarouselJson(jsonUrl: String): String {
     val client = OkHttpClient()
     val request = Request.Builder()
         .url(jsonUrl)

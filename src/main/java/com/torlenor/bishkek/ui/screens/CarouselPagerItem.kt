@@ -5,7 +5,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun PagerScope.CarouselPagerItem(
+internal fun PagerScope.CarouselPagerItem(
     index: Int,
     items: List<RemoteCarouselItem>,
     language: String,

@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
  * Renders the carousel as one lazy list item; the scope argument is unused, so placement inside
  * the list has no effect on its content.
  */
-private class CarouselSectionItem(
+internal class CarouselSectionItem(
     private val language: String,
     private val context: Context,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    fun invoke(scope: LazyItemScope) {
         CarouselSection(language, context)
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun LazyItemScope.DistrictsStripItem(
+internal fun LazyItemScope.DistrictsStripItem(
     language: String,
     aqi: Int,
-    bottomSheetContent: MutableState<BottomSheetContent>
+    bottomSheetContent: MutableState<BottomSheetContent?>
 ) {
     // Tapping a district replaces any open sheet with that district's sheet.
     DistrictsStrip(language, aqi) { district ->

@@ -8,12 +8,12 @@ import com.torlenor.bishkek.data.model.OwmDaily
  * Lazy list item that passes the daily list straight to the forecast section; no filtering or
  * trimming happens here.
  */
-private class EightDayForecastItem(
+internal class EightDayForecastItem(
     private val language: String,
     private val dailyForecast: List<OwmDaily>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    fun invoke(scope: LazyItemScope) {
         EightDayForecastSection(language, dailyForecast)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 
 @Composable
-private fun RowScope.ErrorRetryText(language: String) {
+internal fun RowScope.ErrorRetryText(language: String) {
     // Retry label passed to tr in four languages, chosen by the language code.
     Text(
         text = tr(language, "Кайра аракет кылуу", "Повторить", "Qayta urinib ko‘ring", "Try again"),

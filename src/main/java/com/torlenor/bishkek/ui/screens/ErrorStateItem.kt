@@ -7,7 +7,7 @@ import com.torlenor.bishkek.data.model.HomeData
 import com.torlenor.bishkek.viewmodel.HomeViewModel
 
 @Composable
-private fun LazyItemScope.ErrorStateItem(
+internal fun LazyItemScope.ErrorStateItem(
     language: String,
     viewModel: HomeViewModel,
     homeData: State<HomeData>

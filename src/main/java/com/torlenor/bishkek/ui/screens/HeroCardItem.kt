@@ -13,7 +13,7 @@ import com.torlenor.bishkek.viewmodel.HomeViewModel
  * Lazy list item for the hero card; most values arrive precomputed, while AQI label, pollutant and
  * cigarette count are derived here at composition.
  */
-private class HeroCardItem(
+internal class HeroCardItem(
     private val aqi: Int,
     private val viewModel: HomeViewModel,
     private val language: String,
@@ -27,9 +27,9 @@ private class HeroCardItem(
     private val sunrise: Long,
     private val sunset: Long,
     private val homeDataDelegate: State<HomeData>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    fun invoke(scope: LazyItemScope) {
         val aqiLabel = viewModel.getAqiLabel(aqi, language)
         // Read through the State so a change to the home data recomposes this item; the dominant
         // pollutant may be null when AQI data is absent.

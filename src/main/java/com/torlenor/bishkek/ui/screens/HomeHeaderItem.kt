@@ -8,7 +8,7 @@ import com.torlenor.bishkek.data.model.HomeData
 import com.torlenor.bishkek.viewmodel.HomeViewModel
 
 @Composable
-private fun LazyItemScope.HomeHeaderItem(
+internal fun LazyItemScope.HomeHeaderItem(
     viewModel: HomeViewModel,
     currentTimeText: MutableState<String>,
     homeData: State<HomeData>,

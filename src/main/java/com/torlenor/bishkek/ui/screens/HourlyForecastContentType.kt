@@ -5,7 +5,7 @@ import com.torlenor.bishkek.data.model.OwmHourly
 /**
  * Content type lookup that always returns null, so all hourly items count as one type.
  */
-private class HourlyForecastContentType(
+internal class HourlyForecastContentType(
     private val items: List<OwmHourly>,
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {

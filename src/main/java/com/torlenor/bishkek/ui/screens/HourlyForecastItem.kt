@@ -8,12 +8,12 @@ import com.torlenor.bishkek.data.model.OwmHourly
  * Lazy list item that hands the hourly list to the strip unchanged; an empty list is passed
  * through as is.
  */
-private class HourlyForecastItem(
+internal class HourlyForecastItem(
     private val language: String,
     private val hourlyForecast: List<OwmHourly>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    fun invoke(scope: LazyItemScope) {
         HourlyForecastStrip(language, hourlyForecast)
     }
 }

@@ -28,7 +28,7 @@ import java.util.TimeZone
  * Renders one cell of the hourly strip; index must be within items, and currentHour is compared
  * against the hour of day in bishkekTz.
  */
-private class HourlyForecastItemContent(
+internal class HourlyForecastItemContent(
     private val items: List<OwmHourly>,
     private val sdf: SimpleDateFormat,
     private val bishkekTz: TimeZone,

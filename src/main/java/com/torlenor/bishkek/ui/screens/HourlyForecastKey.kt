@@ -5,7 +5,7 @@ import com.torlenor.bishkek.data.model.OwmHourly
 /**
  * Builds a lazy list key from an index and its item; an out-of-range index throws.
  */
-private class HourlyForecastKey(
+internal class HourlyForecastKey(
     private val key: (Int, OwmHourly) -> Long,
     private val items: List<OwmHourly>,
 ) : (Int) -> Any {

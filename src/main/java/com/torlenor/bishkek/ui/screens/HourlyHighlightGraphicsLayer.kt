@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 /**
  * Enlarges the highlighted hourly entry by five percent on both axes; others stay at normal scale.
  */
-private class HourlyHighlightGraphicsLayer(
+internal class HourlyHighlightGraphicsLayer(
     private val isHighlight: Boolean,
-) : GraphicsLayerScope.() -> Unit {
+) : (GraphicsLayerScope) -> Unit {
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
         graphicsLayer.scaleX = if (isHighlight) 1.05f else 1.0f
         graphicsLayer.scaleY = if (isHighlight) 1.05f else 1.0f

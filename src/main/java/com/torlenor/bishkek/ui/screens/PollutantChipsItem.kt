@@ -11,13 +11,13 @@ import com.torlenor.bishkek.data.model.HomeData
  * Chips row item; tapping a chip sets the shared bottom sheet content, which is how the sheet is
  * opened from this row.
  */
-private class PollutantChipsItem(
+internal class PollutantChipsItem(
     private val language: String,
     private val homeDataDelegate: State<HomeData>,
-    private val bottomSheetContentDelegate: MutableState<BottomSheetContent>,
-) : @Composable LazyItemScope.() -> Unit {
+    private val bottomSheetContentDelegate: MutableState<BottomSheetContent?>,
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    fun invoke(scope: LazyItemScope) {
         val homeData = homeDataDelegate.value
         // The callback is remembered so recomposition hands the row the same lambda instance
         // instead of a new one each time.

@@ -5,4 +5,4 @@ import androidx.compose.ui.graphics.Color
 /**
  * Pairs a display colour with the text label for the same level.
  */
-private data class PollutantColorInfo(val color: Color, val levelLabel: String)
+internal data class PollutantColorInfo(val color: Color, val levelLabel: String)

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun LazyItemScope.PollutionSourcesItem(language: String) {
+internal fun LazyItemScope.PollutionSourcesItem(language: String) {
     // Only the language is needed; the card has no other inputs.
     PollutionSourcesCard(language)
 }

@@ -3,7 +3,7 @@ package com.torlenor.bishkek.ui.screens
 /**
  * title and subtitle are maps keyed by string, giving one text per key.
  */
-private data class RemoteCarouselItem(
+internal data class RemoteCarouselItem(
     val id: String,
     val badge: String,
     val title: Map<String, String>,

@@ -5,4 +5,4 @@ import androidx.compose.ui.graphics.Color
 /**
  * fraction is a share of a whole rather than an absolute amount.
  */
-private data class SourceBar(val name: String, val fraction: Double, val color: Color)
+internal data class SourceBar(val name: String, val fraction: Double, val color: Color)
