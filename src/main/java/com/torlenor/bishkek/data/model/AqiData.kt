@@ -14,5 +14,5 @@ data class AqiData(
 
 data class AqiReading(val v: Double)
 
-/** The whole air-quality answer: `status` is "ok" when `data` holds readings. */
-data class AqiResponse(val status: String, val data: AqiData)
+/** The whole air-quality answer, of which only `data` is read. */
+data class AqiResponse(val data: AqiData)

@@ -24,7 +24,7 @@ data class OwmCurrent(
 /** pop is the chance of rain as a fraction, 0.35 meaning 35%. */
 data class OwmHourly(val dt: Long, val temp: Double, val pop: Double, val weather: List<OwmWeatherDesc>)
 
-data class OwmDaily(val dt: Long, val temp: OwmDailyTemp, val pop: Double, val weather: List<OwmWeatherDesc>)
+data class OwmDaily(val dt: Long, val temp: OwmDailyTemp, val weather: List<OwmWeatherDesc>)
 
 data class OwmDailyTemp(val min: Double, val max: Double)
 
