@@ -26,14 +26,14 @@ internal class HeroCardItem(
     private val windSpeed: Double,
     private val sunrise: Long,
     private val sunset: Long,
-    private val homeDataDelegate: State<HomeData>,
+    private val homeData: State<HomeData>,
 ) {
     @Composable
     fun invoke(scope: LazyItemScope) {
         val aqiLabel = viewModel.getAqiLabel(aqi, language)
         // Read through the State so a change to the home data recomposes this item; the dominant
         // pollutant may be null when AQI data is absent.
-        val dominantPol = homeDataDelegate.value.aqiData?.dominentpol
+        val dominantPol = homeData.value.aqiData?.dominentpol
         val pollutantLabel = dominantPollutantLabel(dominantPol)
         // A missing weather description renders as an empty string rather than failing.
         val desc = weatherDesc?.description ?: ""

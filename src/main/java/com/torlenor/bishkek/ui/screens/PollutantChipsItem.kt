@@ -13,16 +13,15 @@ import com.torlenor.bishkek.data.model.HomeData
  */
 internal class PollutantChipsItem(
     private val language: String,
-    private val homeDataDelegate: State<HomeData>,
-    private val bottomSheetContentDelegate: MutableState<BottomSheetContent?>,
+    private val homeData: State<HomeData>,
+    private val bottomSheetContent: MutableState<BottomSheetContent?>,
 ) {
     @Composable
     fun invoke(scope: LazyItemScope) {
-        val homeData = homeDataDelegate.value
         // The callback is remembered so recomposition hands the row the same lambda instance
         // instead of a new one each time.
-        PollutantChipsRow(language, homeData, remember {
-            { content: BottomSheetContent -> bottomSheetContentDelegate.value = content }
+        PollutantChipsRow(language, homeData.value, remember {
+            { content: BottomSheetContent -> bottomSheetContent.value = content }
         })
     }
 }
