@@ -13,12 +13,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.torlenor.bishkek.ui.screens.TEXT_COLOR
 
 /**
  * Shared onboarding step that edits caller-owned state; every change goes through the MutableState
@@ -51,7 +51,7 @@ internal class ProfileSetupContent(
                     else -> "About yourself"
                 },
                 modifier = Modifier.fillMaxWidth(),
-                color = Color(0xFF1A3A5C),
+                color = TEXT_COLOR,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center

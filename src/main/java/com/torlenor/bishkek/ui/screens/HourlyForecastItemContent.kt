@@ -66,7 +66,7 @@ internal class HourlyForecastItemContent(
                 )
                 .border(
                     1.dp,
-                    Color(0xFF1A6BAA).copy(alpha = 0.25f),
+                    ACCENT_COLOR.copy(alpha = 0.25f),
                     RoundedCornerShape(16.dp)
                 )
                 .padding(horizontal = 6.dp, vertical = 8.dp),
@@ -77,21 +77,21 @@ internal class HourlyForecastItemContent(
                 timeStr,
                 fontSize = 11.sp,
                 fontWeight = FontWeight.Bold,
-                color = Color(0xFF1A3A5C)
+                color = TEXT_COLOR
             )
             Text(emoji, fontSize = 20.sp)
             Text(
                 "${h.temp.toInt()}°",
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
-                color = Color(0xFF1A3A5C)
+                color = TEXT_COLOR
             )
             // Всегда занимаем место под % — даже если пусто, чтобы высота колонки
             // не прыгала и все ячейки на строке имели одинаковую высоту.
             Text(
                 popPct,
                 fontSize = 10.sp,
-                color = Color(0xFF1A3A5C).copy(alpha = 0.85f),
+                color = TEXT_COLOR.copy(alpha = 0.85f),
                 modifier = Modifier.height(14.dp)
             )
         }
